@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.app.Activity;
+import android.util.Log;
+
+import java.util.Objects;
+
+import kef.technology.amazon.AppOpenAdCallback;
+import kef.technology.amazon.AppOpenAdManager;
+import kef.technology.amazon.MyApp;
+
+/**
+ * Reacts only to ON_START. Every other lifecycle event is ignored.
+ */
+final public class AppOpenLifecycleObserver implements androidx.lifecycle.i_2 {
+    public final MyApp app;
+
+    public AppOpenLifecycleObserver(MyApp app) {
+        this.app = app;
+    }
+
+    @Override
+    public final void a(androidx.lifecycle.k_2 source, androidx.lifecycle.g_2.b_2 event) {
+        MyApp app2 = this.app;
+        int i = MyApp.defaultValue;
+        Objects.requireNonNull(app2);
+        if (event == androidx.lifecycle.g_2.b_2.ON_START) {
+            AppOpenAdManager appOpenAdManager = app2.appState;
+            Activity activity = app2.currentActivity;
+            if (appOpenAdManager.isShowingAd) {
+                Log.d("AppOpenAdManager", "The app open ad is already showing.");
+            } else if (!appOpenAdManager.isAdAvailable()) {
+                Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
+                appOpenAdManager.loadAd(activity);
+            } else {
+                // The callback is registered before the ad is shown, so it is in place for the
+                // ad's events.
+                AppOpenAdCallback fullScreenContentCallback = new AppOpenAdCallback(appOpenAdManager, activity);
+                appOpenAdManager.appOpenAd.c(fullScreenContentCallback);
+                // Set before showing so a repeated ON_START while the ad is up takes the first
+                // branch.
+                appOpenAdManager.isShowingAd = true;
+                appOpenAdManager.appOpenAd.d(activity);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import kef.technology.shein.R;
+
+final public class ErrorMessageObserver implements androidx.lifecycle.q_2 {
+    public final WebFragment fragment;
+
+    public ErrorMessageObserver(WebFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        final WebFragment webFragment = this.fragment;
+        final String str = (String) obj;
+        // Skipped while no activity is attached. A null message shows as "null".
+        if (webFragment.mainActivity != null) {
+            webFragment.errorLayout.errorText.setText(webFragment.mainActivity.getString(R.string.no_connect_message) + " or " + str);
+        }
+    }
+}
