@@ -64,7 +64,6 @@ public class NestedWebView extends WebView implements k_2 {
 		settings.setUserAgentString(WebSettings.getDefaultUserAgent(this.getContext()));
 		settings.setJavaScriptCanOpenWindowsAutomatically(true);
 		settings.setSupportMultipleWindows(true);
-		settings.setAppCacheEnabled(true);
 	}
 	@Override
 	public final boolean isNestedScrollingEnabled() {
