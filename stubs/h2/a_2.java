@@ -12,9 +12,12 @@ import androidx.activity.result.c_2;
  * main looper; showing it reports shown and then dismissed, as if the person closed it.
  */
 public class a_2 {
+    /** The callback of the latest load. */
+    public static a_3 last;
     public c_2 callback;
 
     public static void b(Context context, String unitId, f2.e_2 request, a_3 loadCallback) {
+        last = loadCallback;
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.e(new a_2()));
     }
 
