@@ -4,10 +4,7 @@ import android.app.Activity;
 
 /** Stand-in for the splash screen installer: the theme's window is the splash, so nothing to do. */
 public class c_2 {
-    public final Activity activity;
-
     public c_2(Activity activity) {
-        this.activity = activity;
     }
 
     public void a() {
