@@ -115,6 +115,7 @@ public class NestedWebView extends WebView implements k_2 {
 				stopNestedScroll();
 				break;
 		}
+		trackedEvent.recycle();
 		return superResult;
 	}
 	@Override
