@@ -22,7 +22,6 @@ final public class AdBannerSetupRunnable implements Runnable {
     public final void run() {
         NavigateActivity activity1 = activity;
         NavigateBinding container2 = container;
-        int i = NavigateActivity.NO_FLAGS;
         Objects.requireNonNull(activity1);
         int width = container2.view.getWidth();
         // Each run replaces pendingAd with a new view.

@@ -16,7 +16,6 @@ final public class AdVisibilityObserver implements androidx.lifecycle.q_2 {
         final WebFragment webFragment = this.fragment;
         // A null value would throw when unboxed below.
         final Boolean visible = (Boolean) obj;
-        final int i = WebFragment.fragmentFlags;
         Objects.requireNonNull(webFragment);
         if (visible) {
             webFragment.adView.setVisibility(View.VISIBLE);

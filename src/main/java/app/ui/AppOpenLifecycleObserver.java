@@ -22,7 +22,6 @@ final public class AppOpenLifecycleObserver implements androidx.lifecycle.i_2 {
     @Override
     public final void a(androidx.lifecycle.k_2 source, androidx.lifecycle.g_2.b_2 event) {
         MyApp app2 = this.app;
-        int i = MyApp.defaultValue;
         Objects.requireNonNull(app2);
         if (event == androidx.lifecycle.g_2.b_2.ON_START) {
             AppOpenAdManager appOpenAdManager = app2.appState;

@@ -27,7 +27,6 @@ final public class NavigateItemClickListener implements AdapterView.OnItemClickL
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         NavigateActivity activity1 = activity;
         AppListAdapter adapter1 = adapter;
-        int i2 = NavigateActivity.NO_FLAGS;
         Objects.requireNonNull(activity1);
         Uri uri = Uri.parse(((AppListItem) adapter1.getItem(position)).url);
         if (uri != null) {

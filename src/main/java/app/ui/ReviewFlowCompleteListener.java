@@ -20,7 +20,6 @@ final public class ReviewFlowCompleteListener implements x3.c_2 {
     public final void c(x3.g_2 task) {
         MainActivity activity2 = activity;
         j5.f_2 reviewManager2 = reviewManager;
-        int i2 = MainActivity.requestCode;
         Objects.requireNonNull(activity2);
         String message;
         if (task.m()) {

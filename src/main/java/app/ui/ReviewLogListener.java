@@ -2,8 +2,6 @@ package app.ui;
 
 import android.util.Log;
 
-import kef.technology.amazon.MainActivity;
-
 /**
  * One shared stateless instance. It logs completion without inspecting the task's result.
  */
@@ -12,7 +10,6 @@ final public class ReviewLogListener implements x3.c_2 {
 
     @Override
     public final void c(x3.g_2 task) {
-        int i = MainActivity.requestCode;
         Log.d("Log message: ", "In App Rating complete");
     }
 }

@@ -21,7 +21,6 @@ import kef.technology.shein.R;
  * the result message.
  */
 public class WebFragment extends Fragment {
-    public static final int fragmentFlags = 0;
     public final ViewModel viewModel = new ViewModel();
     public MainActivity mainActivity;
     public NestedWebView webView;

@@ -25,7 +25,6 @@ import app.ui.WebFragment;
 import kef.technology.shein.R;
 
 public class MainActivity extends h_2 {
-	public static final int requestCode = 0;
 	public View fabAction;
 	public View fabBack;
 	public View fabForward;

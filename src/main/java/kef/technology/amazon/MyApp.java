@@ -10,7 +10,6 @@ import app.ui.AppOpenLifecycleObserver;
 import app.ui.EmptyAdLoadCallback;
 
 public class MyApp extends Application implements Application.ActivityLifecycleCallbacks {
-	public static final int defaultValue = 0;
 	public AppOpenAdManager appState;
 	public Activity currentActivity;
 	@Override public final void onCreate() {

@@ -35,7 +35,6 @@ import n3.by1;
 import n3.ia0;
 
 public class NavigateActivity extends h_2 {
-	public static final int NO_FLAGS = 0;
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		if (Build.VERSION.SDK_INT >= 31) {
