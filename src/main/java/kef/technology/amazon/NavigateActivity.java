@@ -31,9 +31,6 @@ import app.ui.PrivacyDialog;
 
 import kef.technology.shein.R;
 
-import n3.by1;
-import n3.ia0;
-
 public class NavigateActivity extends h_2 {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -109,7 +106,6 @@ public class NavigateActivity extends h_2 {
 		// Converts pixels to dp despite the name: 1080 at density 2.75 gives 392.
 		int px = (int) (size / context.getResources().getDisplayMetrics().density);
 		f_2 adSize = f_2.i;
-		by1 adSettings = ia0.b;
 		Context origActivityContext = context.getApplicationContext() == null ?
 		context :
 		context.getApplicationContext();
