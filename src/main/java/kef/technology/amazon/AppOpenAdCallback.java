@@ -3,7 +3,6 @@ package kef.technology.amazon;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.activity.d_2;
 import androidx.activity.result.c_2;
 
 /**
@@ -12,10 +11,8 @@ import androidx.activity.result.c_2;
  */
 public final class AppOpenAdCallback extends c_2 {
 	public final Activity activity;
-	public final AppOpenAdManager.AdHolder ad;
 	public final AppOpenAdManager manager;
 	public AppOpenAdCallback(AppOpenAdManager manager, Activity activity) {
-		this.ad = d_2.a;
 		this.manager = manager;
 		this.activity = activity;
 	}

@@ -38,5 +38,4 @@ public final class AppOpenAdManager {
 	public final boolean isAdAvailable() {
 		return appOpenAd != null && new Date().getTime() - loadTime <= 14400000L;
 	}
-	public interface AdHolder {}
 }
