@@ -20,16 +20,14 @@ final public class AdBannerSetupRunnable implements Runnable {
 
     @Override
     public final void run() {
-        NavigateActivity activity1 = activity;
-        NavigateBinding container2 = container;
-        Objects.requireNonNull(activity1);
-        int width = container2.view.getWidth();
+        Objects.requireNonNull(activity);
+        int width = container.view.getWidth();
         // Each run replaces pendingAd with a new view.
-        activity1.pendingAd = new f2.g_2(activity1);
+        activity.pendingAd = new f2.g_2(activity);
         // Size and unit id are set before b() is called.
-        activity1.pendingAd.setAdSize(NavigateActivity.computeAdSize(width, activity1));
-        activity1.pendingAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        activity1.pendingAd.b(new f2.e_2(new f2.e_2.a_2()));
-        activity1.pendingAd.setAdListener(new NavigateBannerAnimator(activity1));
+        activity.pendingAd.setAdSize(NavigateActivity.computeAdSize(width, activity));
+        activity.pendingAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        activity.pendingAd.b(new f2.e_2(new f2.e_2.a_2()));
+        activity.pendingAd.setAdListener(new NavigateBannerAnimator(activity));
     }
 }

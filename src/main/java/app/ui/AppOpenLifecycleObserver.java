@@ -21,11 +21,10 @@ final public class AppOpenLifecycleObserver implements androidx.lifecycle.i_2 {
 
     @Override
     public final void a(androidx.lifecycle.k_2 source, androidx.lifecycle.g_2.b_2 event) {
-        MyApp app2 = this.app;
-        Objects.requireNonNull(app2);
+        Objects.requireNonNull(app);
         if (event == androidx.lifecycle.g_2.b_2.ON_START) {
-            AppOpenAdManager appOpenAdManager = app2.appState;
-            Activity activity = app2.currentActivity;
+            AppOpenAdManager appOpenAdManager = app.appState;
+            Activity activity = app.currentActivity;
             if (appOpenAdManager.isShowingAd) {
                 Log.d("AppOpenAdManager", "The app open ad is already showing.");
             } else if (!appOpenAdManager.isAdAvailable()) {

@@ -15,19 +15,18 @@ final public class ButtonCenterRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        MainActivity activity1 = activity;
-        float x = activity1.fabAction.getX();
+        float x = activity.fabAction.getX();
         // Horizontal offset that centers the smaller button, e.g. action 56 wide and back 40 wide
         // gives 28 - 20 = 8.
-        float width = (activity1.fabAction.getWidth() / 2.0f) - (activity1.fabBack.getWidth() / 2.0f);
-        float y = activity1.fabAction.getY();
+        float width = (activity.fabAction.getWidth() / 2.0f) - (activity.fabBack.getWidth() / 2.0f);
+        float y = activity.fabAction.getY();
         // Saved on the activity so other code can reuse the centered Y.
-        activity1.fabY = y + ((activity1.fabAction.getHeight() / 2.0f) - (activity1.fabBack.getHeight() / 2.0f));
-        activity1.fabBack.setX(x + width);
-        activity1.fabBack.setY(activity1.fabY);
-        activity1.fabForward.setX(x + width);
-        activity1.fabForward.setY(activity1.fabY);
-        activity1.fabRefresh.setX(x + width);
-        activity1.fabRefresh.setY(activity1.fabY);
+        activity.fabY = y + ((activity.fabAction.getHeight() / 2.0f) - (activity.fabBack.getHeight() / 2.0f));
+        activity.fabBack.setX(x + width);
+        activity.fabBack.setY(activity.fabY);
+        activity.fabForward.setX(x + width);
+        activity.fabForward.setY(activity.fabY);
+        activity.fabRefresh.setX(x + width);
+        activity.fabRefresh.setY(activity.fabY);
     }
 }

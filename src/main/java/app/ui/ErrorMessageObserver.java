@@ -11,11 +11,10 @@ final public class ErrorMessageObserver implements androidx.lifecycle.q_2 {
 
     @Override
     public final void a(Object obj) {
-        final WebFragment webFragment = this.fragment;
-        final String str = (String) obj;
+        final String message = (String) obj;
         // Skipped while no activity is attached. A null message shows as "null".
-        if (webFragment.mainActivity != null) {
-            webFragment.errorLayout.errorText.setText(webFragment.mainActivity.getString(R.string.no_connect_message) + " or " + str);
+        if (fragment.mainActivity != null) {
+            fragment.errorLayout.errorText.setText(fragment.mainActivity.getString(R.string.no_connect_message) + " or " + message);
         }
     }
 }

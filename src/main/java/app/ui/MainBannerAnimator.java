@@ -24,14 +24,12 @@ public final class MainBannerAnimator extends f2.c_2 {
             // ad is already in it. removeAllViews also drops any other child.
             if (view.getParent() != this.activity.adContainer) {
                 this.activity.adContainer.removeAllViews();
-                MainActivity mainActivity = this.activity;
-                mainActivity.adContainer.addView(mainActivity.adManager);
+                this.activity.adContainer.addView(this.activity.adManager);
             }
         }
-        MainActivity mainActivity2 = this.activity;
         // The slide-in runs even when adManager is null. The container starts standard_60 lower
         // and animates back to zero.
-        mainActivity2.adContainer.setTranslationY(mainActivity2.getResources().getDimension(R.dimen.standard_60));
+        this.activity.adContainer.setTranslationY(this.activity.getResources().getDimension(R.dimen.standard_60));
         this.activity.adContainer.animate().translationY(0.0f);
     }
 }

@@ -14,10 +14,9 @@ public class MainWebChromeClient extends WebChromeClient {
 
     @Override
     public final void onCloseWindow(WebView window) {
-        WindowHost windowHost = this.host;
-        if (windowHost != null) {
+        if (host != null) {
             // The host must be a WebWindowHost, otherwise this cast throws.
-            WebWindowHost webWindowHost = (WebWindowHost) windowHost;
+            WebWindowHost webWindowHost = (WebWindowHost) host;
             MainActivity mainActivity = webWindowHost.fragment.mainActivity;
             if (mainActivity != null) {
                 // The x call runs only when G() exceeds 1. The page reloads either way while the
@@ -33,12 +32,11 @@ public class MainWebChromeClient extends WebChromeClient {
 
     @Override
     public final boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
-        WindowHost windowHost = this.host;
-        if (windowHost == null) {
+        if (host == null) {
             // False tells WebView no new window was created.
             return false;
         }
-        MainActivity mainActivity = ((WebWindowHost) windowHost).fragment.mainActivity;
+        MainActivity mainActivity = ((WebWindowHost) host).fragment.mainActivity;
         if (mainActivity != null) {
             // The result message goes to the activity. True is returned even when no activity is
             // attached.

@@ -25,14 +25,12 @@ final public class NavigateItemClickListener implements AdapterView.OnItemClickL
      */
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        NavigateActivity activity1 = activity;
-        AppListAdapter adapter1 = adapter;
-        Objects.requireNonNull(activity1);
-        Uri uri = Uri.parse(((AppListItem) adapter1.getItem(position)).url);
+        Objects.requireNonNull(activity);
+        Uri uri = Uri.parse(adapter.getItem(position).url);
         if (uri != null) {
-            Intent intent = new Intent(activity1.getBaseContext(), MainActivity.class);
+            Intent intent = new Intent(activity.getBaseContext(), MainActivity.class);
             intent.setData(uri);
-            activity1.startActivity(intent);
+            activity.startActivity(intent);
         }
     }
 }

@@ -18,14 +18,12 @@ final public class ReviewFlowCompleteListener implements x3.c_2 {
 
     @Override
     public final void c(x3.g_2 task) {
-        MainActivity activity2 = activity;
-        j5.f_2 reviewManager2 = reviewManager;
-        Objects.requireNonNull(activity2);
+        Objects.requireNonNull(activity);
         String message;
         if (task.m()) {
             j5.b_2 reviewInfo = (j5.b_2) task.j();
             if (reviewInfo != null) {
-                Objects.requireNonNull(reviewManager2);
+                Objects.requireNonNull(reviewManager);
                 x3.g_2 flow;
                 // On this path no dialog activity is launched and the flow comes from
                 // x3.j_2.b(null).
@@ -34,12 +32,12 @@ final public class ReviewFlowCompleteListener implements x3.c_2 {
                 } else {
                     // The confirmation intent goes through the Play Core wrapper activity, which
                     // gets the decor view's current system UI visibility.
-                    Intent intent = new Intent(activity2, PlayCoreDialogWrapperActivity.class);
+                    Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
                     intent.putExtra("confirmation_intent", reviewInfo.a());
-                    intent.putExtra("window_flags", activity2.getWindow().getDecorView().getWindowSystemUiVisibility());
+                    intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                     x3.h_2 source = new x3.h_2<>();
-                    intent.putExtra("result_receiver", new j5.e_2(reviewManager2.b, source));
-                    activity2.startActivity(intent);
+                    intent.putExtra("result_receiver", new j5.e_2(reviewManager.b, source));
+                    activity.startActivity(intent);
                     // The flow is read from the same source that was handed to the result receiver
                     // above.
                     flow = source.a;

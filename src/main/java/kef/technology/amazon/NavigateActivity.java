@@ -18,7 +18,6 @@ import e.h_2;
 
 import f2.f_2;
 import f2.g_2;
-import f2.i_2;
 
 import java.util.ArrayList;
 
@@ -84,7 +83,6 @@ public class NavigateActivity extends h_2 {
 		return true;
 	}
 	@Override public final void onDestroy() {
-		i_2 pendingAd = this.pendingAd;
 		if (pendingAd != null) {
 			pendingAd.a();
 		}
