@@ -27,7 +27,6 @@ public class NestedWebView extends WebView implements k_2 {
 	public NestedWebView(Context context, AttributeSet attrs) {
 		super(context, attrs, android.R.attr.webViewStyle);
 		initSettings();
-		initSettings();
 	}
 	@Override
 	public final boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
