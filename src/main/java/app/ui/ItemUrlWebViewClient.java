@@ -27,8 +27,8 @@ final public class ItemUrlWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-        boolean fixedNonAppUrl = (url != null && !url.trim().isEmpty() && URLUtil.isValidUrl(url) && url.contains("www.aliexpress.com/item/"));
-        if (!fixedNonAppUrl) {
+        boolean desktopItemPage = (url != null && !url.trim().isEmpty() && URLUtil.isValidUrl(url) && url.contains("www.aliexpress.com/item/"));
+        if (!desktopItemPage) {
             super.onPageStarted(view, url, favicon);
         } else {
             // Item pages are reloaded from the mobile site.

@@ -18,16 +18,16 @@ public final class MainBannerAnimator extends f2.c_2 {
 
     @Override
     public final void e() {
-        View view = this.activity.adManager;
+        View view = this.activity.adView;
         if (view != null) {
             // Re-adding only when the ad has another parent leaves the container untouched if the
             // ad is already in it. removeAllViews also drops any other child.
             if (view.getParent() != this.activity.adContainer) {
                 this.activity.adContainer.removeAllViews();
-                this.activity.adContainer.addView(this.activity.adManager);
+                this.activity.adContainer.addView(this.activity.adView);
             }
         }
-        // The slide-in runs even when adManager is null. The container starts standard_60 lower
+        // The slide-in runs even when adView is null. The container starts standard_60 lower
         // and animates back to zero.
         this.activity.adContainer.setTranslationY(this.activity.getResources().getDimension(R.dimen.standard_60));
         this.activity.adContainer.animate().translationY(0.0f);

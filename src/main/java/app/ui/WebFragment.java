@@ -24,7 +24,7 @@ public class WebFragment extends Fragment {
     public final ViewModel viewModel = new ViewModel();
     public MainActivity mainActivity;
     public NestedWebView webView;
-    public View adView;
+    public View errorView;
     public ErrorLayoutBinding errorLayout;
     public String url;
     public Message resultMsg;
@@ -45,11 +45,11 @@ public class WebFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_web, container, false);
         webView = root.findViewById(R.id.web_view);
-        adView = root.findViewById(R.id.error_view);
-        errorLayout = new ErrorLayoutBinding(adView);
+        errorView = root.findViewById(R.id.error_view);
+        errorLayout = new ErrorLayoutBinding(errorView);
         errorLayout.reloadButton.setOnClickListener(new ReloadClickListener(this));
         viewModel.c().a(new ErrorMessageObserver(this));
-        viewModel.d().a(new AdVisibilityObserver(this));
+        viewModel.d().a(new ErrorVisibilityObserver(this));
         webView.setWebViewClient(new ItemUrlWebViewClient(this));
         MainWebChromeClient chromeClient = new MainWebChromeClient();
         chromeClient.host = new WebWindowHost(this);

@@ -56,18 +56,18 @@ public class WebFragmentTest {
         WebViewClient client = shadowOf(fragment.webView).getWebViewClient();
         client.onReceivedError(fragment.webView, -2, "lost", "https://shop.example/image.png");
         client.onReceivedError(fragment.webView, request("https://shop.example/style.css"), error("lost"));
-        assertEquals(View.GONE, fragment.adView.getVisibility());
+        assertEquals(View.GONE, fragment.errorView.getVisibility());
         client.onReceivedError(fragment.webView, -2, "net::ERR_NAME_NOT_RESOLVED", PAGE);
         assertEquals(Boolean.TRUE, fragment.viewModel.d().value);
-        assertEquals(View.VISIBLE, fragment.adView.getVisibility());
-        assertEquals(0.85f, fragment.adView.getAlpha(), 0);
+        assertEquals(View.VISIBLE, fragment.errorView.getVisibility());
+        assertEquals(0.85f, fragment.errorView.getAlpha(), 0);
         assertEquals(activity.getString(R.string.no_connect_message) + " or net::ERR_NAME_NOT_RESOLVED",
                 fragment.errorLayout.errorText.getText().toString());
         client.onPageStarted(fragment.webView, PAGE, null);
         assertEquals(Boolean.FALSE, fragment.viewModel.d().value);
-        assertEquals(View.GONE, fragment.adView.getVisibility());
+        assertEquals(View.GONE, fragment.errorView.getVisibility());
         client.onReceivedError(fragment.webView, request(PAGE), error("timed out"));
-        assertEquals(View.VISIBLE, fragment.adView.getVisibility());
+        assertEquals(View.VISIBLE, fragment.errorView.getVisibility());
         assertEquals("timed out", fragment.viewModel.c().value);
         WebFragment unloaded = new WebFragment();
         new ItemUrlWebViewClient(unloaded).onReceivedError(new WebView(activity), request(PAGE), error("refused"));

@@ -31,7 +31,7 @@ public class MainActivity extends h_2 {
 	public View fabRefresh;
 	public float fabY;
 	public boolean fabOpen;
-	public g_2 adManager;
+	public g_2 adView;
 	public FrameLayout adContainer;
 	public x_2 fragmentManager;
 	@Override
@@ -59,19 +59,19 @@ public class MainActivity extends h_2 {
 		fabRefresh.setOnClickListener(v -> topWebView().reload());
 		// Like the quick-navigate banner, it is built after layout, when the container has a width.
 		adContainer.post(() -> {
-			adManager = new g_2(this);
-			adManager.setAdSize(NavigateActivity.computeAdSize(adContainer.getWidth(), this));
-			adManager.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-			adManager.b(new e_2(new e_2.a_2()));
-			adManager.setAdListener(new MainBannerAnimator(this));
+			adView = new g_2(this);
+			adView.setAdSize(NavigateActivity.computeAdSize(adContainer.getWidth(), this));
+			adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+			adView.b(new e_2(new e_2.a_2()));
+			adView.setAdListener(new MainBannerAnimator(this));
 		});
 		((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(new NavigationListener(this));
 		j5.f_2 reviewManager = new j5.f_2(this);
 		reviewManager.a().b(new ReviewFlowCompleteListener(this, reviewManager));
 	}
 	@Override public final void onDestroy() {
-		if (adManager != null) {
-			adManager.a();
+		if (adView != null) {
+			adView.a();
 		}
 		super.onDestroy();
 	}

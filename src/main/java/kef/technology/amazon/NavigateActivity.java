@@ -100,45 +100,45 @@ public class NavigateActivity extends h_2 {
 	 * Builds an ad size from a pixel width, checked against the screen height; both are converted
 	 * to dp first.
 	 */
-	public static f_2 computeAdSize(int size, Context context) {
-		// Converts pixels to dp despite the name: 1080 at density 2.75 gives 392.
-		int px = (int) (size / context.getResources().getDisplayMetrics().density);
+	public static f_2 computeAdSize(int widthPx, Context context) {
+		// Converts pixels to dp: 1080 at density 2.75 gives 392.
+		int widthDp = (int) (widthPx / context.getResources().getDisplayMetrics().density);
 		f_2 adSize = f_2.i;
-		Context origActivityContext = context.getApplicationContext() == null ?
+		Context appContext = context.getApplicationContext() == null ?
 		context :
 		context.getApplicationContext();
 		// Stays -1 when no display metrics are available, which selects the fixed f_2.q size.
-		int heightPx = -1;
-		Resources resources = origActivityContext.getResources();
+		int heightDp = -1;
+		Resources resources = appContext.getResources();
 		DisplayMetrics metrics;
 		if (resources != null && (metrics = resources.getDisplayMetrics()) != null && resources.getConfiguration() != null) {
-			heightPx = Math.round(metrics.heightPixels / metrics.density);
+			heightDp = Math.round(metrics.heightPixels / metrics.density);
 		}
-		if (heightPx == -1) {
+		if (heightDp == -1) {
 			adSize = f_2.q;
 		} else {
 			// The height cap is 15% of the screen height, at most 90 dp: 800 dp gives 90 and 400
 			// dp gives 60.
-			int maxHeight = Math.min(90, Math.round(heightPx * 0.15f));
+			int maxHeight = Math.min(90, Math.round(heightDp * 0.15f));
 			int adHeight;
 			// Width bands: above 655 it scales by 728x90, 633 to 655 is fixed at 81, 527 to 632
 			// scales by 468x60, 433 to 526 is fixed at 68, and anything else scales by 320x50. A
 			// width of 392 gives round(61.25) = 61.
-			if (px > 655) {
-				adHeight = Math.round(px / 728.0f * 90.0f);
-			} else if (px > 632) {
+			if (widthDp > 655) {
+				adHeight = Math.round(widthDp / 728.0f * 90.0f);
+			} else if (widthDp > 632) {
 				adHeight = 81;
-			} else if (px > 526) {
-				adHeight = Math.round(px / 468.0f * 60.0f);
-			} else if (px > 432) {
+			} else if (widthDp > 526) {
+				adHeight = Math.round(widthDp / 468.0f * 60.0f);
+			} else if (widthDp > 432) {
 				adHeight = 68;
 			} else {
-				adHeight = Math.round(50 * (px / 320.0f));
+				adHeight = Math.round(50 * (widthDp / 320.0f));
 			}
 			// The 50 floor is applied last, so it wins over a cap below 50 on short screens: 300
 			// dp gives a cap of 45 but a height of 50.
 			int height = Math.max(Math.min(adHeight, maxHeight), 50);
-			adSize = new f_2(px, height);
+			adSize = new f_2(widthDp, height);
 		}
 		adSize.d = true;
 		return adSize;

@@ -78,13 +78,13 @@ public class MainActivityTest {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		MainActivity activity = controller.get();
 		f_2 expected = NavigateActivity.computeAdSize(activity.adContainer.getWidth(), activity);
-		assertEquals(expected.b, activity.adManager.size.b);
-		assertTrue(activity.adManager.listener instanceof MainBannerAnimator);
-		assertSame(activity.adContainer, activity.adManager.getParent());
-		activity.adManager.listener.e();
+		assertEquals(expected.b, activity.adView.size.b);
+		assertTrue(activity.adView.listener instanceof MainBannerAnimator);
+		assertSame(activity.adContainer, activity.adView.getParent());
+		activity.adView.listener.e();
 		assertEquals(activity.getResources().getDimension(R.dimen.standard_60), activity.adContainer.getTranslationY(), 0);
 		activity.adContainer.removeAllViews();
-		activity.adManager.b(null);
+		activity.adView.b(null);
 		controller.destroy();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, activity.adContainer.getChildCount());

@@ -4,10 +4,10 @@ import android.view.View;
 
 import java.util.Objects;
 
-final public class AdVisibilityObserver implements androidx.lifecycle.q_2 {
+final public class ErrorVisibilityObserver implements androidx.lifecycle.q_2 {
     public final WebFragment fragment;
 
-    public AdVisibilityObserver(WebFragment fragment) {
+    public ErrorVisibilityObserver(WebFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,13 +17,13 @@ final public class AdVisibilityObserver implements androidx.lifecycle.q_2 {
         final Boolean visible = (Boolean) obj;
         Objects.requireNonNull(fragment);
         if (visible) {
-            fragment.adView.setVisibility(View.VISIBLE);
+            fragment.errorView.setVisibility(View.VISIBLE);
             // Fades in from 0.85 to full opacity rather than from invisible.
-            fragment.adView.setAlpha(0.85f);
-            fragment.adView.animate().alpha(1.0f);
+            fragment.errorView.setAlpha(0.85f);
+            fragment.errorView.animate().alpha(1.0f);
         } else {
-            // GONE also frees the ad's layout space.
-            fragment.adView.setVisibility(View.GONE);
+            // GONE also frees the overlay's layout space.
+            fragment.errorView.setVisibility(View.GONE);
         }
     }
 }
