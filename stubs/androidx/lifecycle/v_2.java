@@ -7,26 +7,43 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 /**
- * Stand-in for the process lifecycle owner: it counts the application's started activities and
- * tells its observers ON_START when the first one starts after none was started.
+ * Stand-in for the process lifecycle owner, which is its own lifecycle: it counts the
+ * application's started activities and tells its observers ON_START when the first one starts
+ * after none was started.
  */
-public class v_2 implements k_2, Application.ActivityLifecycleCallbacks {
-    public final ArrayList<i_2> observers = new ArrayList<>();
+public class v_2 extends Lifecycle implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+    public final ArrayList<LifecycleEventObserver> observers = new ArrayList<>();
     public int started;
 
     public v_2(Application application) {
         application.registerActivityLifecycleCallbacks(this);
     }
 
-    public void a(i_2 observer) {
-        observers.add(observer);
+    @Override
+    public Lifecycle getLifecycle() {
+        return this;
+    }
+
+    @Override
+    public void addObserver(LifecycleObserver observer) {
+        observers.add((LifecycleEventObserver) observer);
+    }
+
+    @Override
+    public void removeObserver(LifecycleObserver observer) {
+        observers.remove(observer);
+    }
+
+    @Override
+    public State getCurrentState() {
+        return started > 0 ? State.STARTED : State.CREATED;
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
         if (started++ == 0) {
-            for (i_2 observer : observers) {
-                observer.a(this, g_2.b_2.ON_START);
+            for (LifecycleEventObserver observer : observers) {
+                observer.onStateChanged(this, Event.ON_START);
             }
         }
     }

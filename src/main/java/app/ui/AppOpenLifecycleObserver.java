@@ -3,6 +3,10 @@ package app.ui;
 import android.app.Activity;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.Objects;
 
 import kef.technology.amazon.AppOpenAdCallback;
@@ -12,7 +16,7 @@ import kef.technology.amazon.MyApp;
 /**
  * Reacts only to ON_START. Every other lifecycle event is ignored.
  */
-final public class AppOpenLifecycleObserver implements androidx.lifecycle.i_2 {
+final public class AppOpenLifecycleObserver implements LifecycleEventObserver {
     public final MyApp app;
 
     public AppOpenLifecycleObserver(MyApp app) {
@@ -20,9 +24,9 @@ final public class AppOpenLifecycleObserver implements androidx.lifecycle.i_2 {
     }
 
     @Override
-    public final void a(androidx.lifecycle.k_2 source, androidx.lifecycle.g_2.b_2 event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         Objects.requireNonNull(app);
-        if (event == androidx.lifecycle.g_2.b_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             AppOpenAdManager appOpenAdManager = app.appState;
             Activity activity = app.currentActivity;
             if (appOpenAdManager.isShowingAd) {

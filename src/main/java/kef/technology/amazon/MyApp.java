@@ -18,7 +18,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
 		registerActivityLifecycleCallbacks(this);
 		f2.m_2.a(this, EmptyAdLoadCallback.instance);
 		appState = new AppOpenAdManager();
-		new v_2(this).a(new AppOpenLifecycleObserver(this));
+		new v_2(this).getLifecycle().addObserver(new AppOpenLifecycleObserver(this));
 	}
 	@Override public final void onActivityStarted(Activity activity) {
 		currentActivity = activity;
